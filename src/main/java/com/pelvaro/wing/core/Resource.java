@@ -1,0 +1,6 @@
+package com.pelvaro.wing.core;
+
+public interface Resource {
+
+    String getName();
+}
