@@ -10,6 +10,6 @@ public class PerfTimer {
     private static final Logger LOG = Logger.getLogger(PerfTimer.class.getName());
 
     public static void record(String event) {
-        LOG.fine(event + " at " + System.nanoTime() + " ns");
+        LOG.fine(() -> event + " at " + System.nanoTime() + " ns");
     }
 }
